@@ -36,8 +36,8 @@ public class ProgramFileMgr {
 	 * @return boolean - true, jeśli się zapisało do pliku.
 	 */
 	public boolean toFile(Program program){
-		// String.valueOf turns a null name into "null", so the file becomes "null.epr".
-		String fileName = new StringBuilder(String.valueOf(program.programName)).append(".epr").toString();
+		// A null name turns into "null", so the file becomes "null.epr".
+		String fileName = program.programName + ".epr";
 		return toFile(program, fileName);
 	}
 	
@@ -93,15 +93,15 @@ public class ProgramFileMgr {
 		
 		// Nagłówek zawiera długość tekstu programów (bez samego nagłówka), dopełnioną zerami do 4 cyfr.
 		final Integer progTextLen = progText.length();
-		String sHeader = new StringBuilder("Get").append(" ").toString();
+		String sHeader = "Get ";
 		// A length of 857 gives "Get 0857". At 10000 characters or more the count is negative, no
 		// zeroes are added, and the full number is written.
 		int zeroesStr = 4 - progTextLen.toString().length();
 		for (int i = 0; i < zeroesStr; i++) {
-			sHeader = new StringBuilder(sHeader).append("0").toString();
+			sHeader += "0";
 		}
 
-		sHeader = new StringBuilder(sHeader).append(progTextLen.toString()).append("\r\n").toString();
+		sHeader += progTextLen + "\r\n";
 		// The header is inserted after the length is measured, so its own characters are not
 		// counted.
 		progText.insert(0, sHeader);
@@ -132,7 +132,7 @@ public class ProgramFileMgr {
 		    Program[] progfromfile = gson.fromJson(decrypted, Program[].class);
 		    return progfromfile;
 		} catch (FileNotFoundException e) {
-			logger.error(new StringBuilder("File ").append(fileName).append(" not found. Returning null.").toString(), e);
+			logger.error("File " + fileName + " not found. Returning null.", e);
 		}
 		return null;
 	}
@@ -151,14 +151,14 @@ public class ProgramFileMgr {
 				String line = reader.nextLine();
 				// This puts back the CRLF ending that Scanner strips, matching the line endings
 				// toFileForUSB writes.
-				fileContent.append(new StringBuilder(line).append("\r\n").toString());
+				fileContent.append(line).append("\r\n");
 			}
 			ProgramReader fileReader = new ProgramReader(fileContent.toString());
 			Program[] rtn = fileReader.readToProgram();
 			return rtn;
 			
 		} catch (FileNotFoundException e) {
-			logger.error(new StringBuilder("File ").append(fileName).append(" not found. Returning null.").toString(), e);
+			logger.error("File " + fileName + " not found. Returning null.", e);
 		}
 		return null;
 	}
@@ -181,7 +181,7 @@ public class ProgramFileMgr {
 		    Program progfromfile = gson.fromJson(decrypted, Program.class);
 		    return progfromfile;
 		} catch (FileNotFoundException e) {
-			logger.error(new StringBuilder("File ").append(fileName).append(" not found. Returning null.").toString(), e);
+			logger.error("File " + fileName + " not found. Returning null.", e);
 		}
 		return null;
 	}
