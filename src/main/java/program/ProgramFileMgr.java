@@ -129,8 +129,7 @@ public class ProgramFileMgr {
 		    // caller.
 		    String decrypted = bte.decrypt(encryptedSB.toString());
 
-		    Program[] progfromfile = gson.fromJson(decrypted, Program[].class);
-		    return progfromfile;
+		    return gson.fromJson(decrypted, Program[].class);
 		} catch (FileNotFoundException e) {
 			logger.error("File " + fileName + " not found. Returning null.", e);
 		}
@@ -153,9 +152,7 @@ public class ProgramFileMgr {
 				// toFileForUSB writes.
 				fileContent.append(line).append("\r\n");
 			}
-			ProgramReader fileReader = new ProgramReader(fileContent.toString());
-			Program[] rtn = fileReader.readToProgram();
-			return rtn;
+			return new ProgramReader(fileContent.toString()).readToProgram();
 			
 		} catch (FileNotFoundException e) {
 			logger.error("File " + fileName + " not found. Returning null.", e);
@@ -178,8 +175,7 @@ public class ProgramFileMgr {
 		    bte.setPassword(TEXTENCRYPTPASSWORD);
 		    String decrypted = bte.decrypt(encryptedSB.toString());
 
-		    Program progfromfile = gson.fromJson(decrypted, Program.class);
-		    return progfromfile;
+		    return gson.fromJson(decrypted, Program.class);
 		} catch (FileNotFoundException e) {
 			logger.error("File " + fileName + " not found. Returning null.", e);
 		}

@@ -49,8 +49,7 @@ public class ProgramPrinter {
 		// Key 70 in program 3 prints as "270p" followed by the value.
 		String code = new Integer(m.getKey() + programCode).toString();
 		String value = m.getValue().toString();
-		String rtn = code + separator + value + crlf;
-		return rtn;
+		return code + separator + value + crlf;
 	}
 	
 	/**
