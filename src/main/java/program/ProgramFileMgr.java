@@ -54,8 +54,8 @@ public class ProgramFileMgr {
 	    bte.setPassword(TEXTENCRYPTPASSWORD);
 	    // Only the encrypted text reaches the file, so only programFromFile or programsFromFileOLD
 	    // can read it back.
-	    String jsone = bte.encrypt(json);
-		return toFile(jsone, fileName);
+	    String encryptedJson = bte.encrypt(json);
+		return toFile(encryptedJson, fileName);
 	}
 
 	/**
@@ -68,8 +68,8 @@ public class ProgramFileMgr {
 		String json = gson.toJson(programs);
 		BasicTextEncryptor bte = new BasicTextEncryptor();
 	    bte.setPassword(TEXTENCRYPTPASSWORD);
-	    String jsone = bte.encrypt(json);
-		return toFile(jsone, fileName);
+	    String encryptedJson = bte.encrypt(json);
+		return toFile(encryptedJson, fileName);
 	}
 
 	
@@ -96,8 +96,8 @@ public class ProgramFileMgr {
 		String sHeader = "Get ";
 		// A length of 857 gives "Get 0857". At 10000 characters or more the count is negative, no
 		// zeroes are added, and the full number is written.
-		int zeroesStr = 4 - progTextLen.toString().length();
-		for (int i = 0; i < zeroesStr; i++) {
+		int zeroCount = 4 - progTextLen.toString().length();
+		for (int i = 0; i < zeroCount; i++) {
 			sHeader += "0";
 		}
 
